@@ -59,8 +59,8 @@ public class Names {
             }
         }
         strNa = System.getProperty("user.home");
-        // Backslash separators make this a Windows-style path under the user's home.
-        strNa += "\\AppData\\Roaming\\ck\\names.dat";
+        // AppData/Roaming/ck under the user's home; File takes '/' on every system.
+        strNa += "/AppData/Roaming/ck/names.dat";
         fileURL = ClassLoader.getSystemResource(strNa);
         nameFile = new File(strNa);
         try {

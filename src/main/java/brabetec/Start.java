@@ -140,14 +140,13 @@ public class Start extends JFrame {
 
     //<editor-fold defaultstate="collapsed" desc="Load Names">
     String strN = System.getProperty("user.home");
-    // This is a Windows-style path under the user's home. mkdir creates only the last folder, so
-    // AppData\Roaming must already exist.
-    strN += "\\AppData\\Roaming\\ck\\";
+    // AppData/Roaming/ck under the user's home; File takes '/' on every system.
+    strN += "/AppData/Roaming/ck/";
     // Create directory if it does not exist
     File theDir = new File(strN);
     if (!theDir.exists()) {
       System.out.println("creating directory: ");
-      theDir.mkdir();
+      theDir.mkdirs();
     }
     strN += "names.dat";
     // Create name file if it does not exist
@@ -156,7 +155,7 @@ public class Start extends JFrame {
       yourFile.createNewFile();
     }
     String str = System.getProperty("user.home");
-    str += "\\AppData\\Roaming\\ck\\names.dat";
+    str += "/AppData/Roaming/ck/names.dat";
     myFile = new File(str);
     reader = new BufferedReader(new FileReader(myFile));
     
@@ -227,7 +226,7 @@ public class Start extends JFrame {
     reader.close();
 
     strFile = System.getProperty("user.home");
-    strFile += "\\AppData\\Roaming\\ck\\a.dat";
+    strFile += "/AppData/Roaming/ck/a.dat";
     File yourFile2 = new File (strFile);
     if(!yourFile2.exists()) {
       yourFile2.createNewFile();
@@ -272,6 +271,7 @@ public class Start extends JFrame {
             //<editor-fold defaultstate="collapsed" desc="Close panel">
             pnlClose = new JPanel(new FlowLayout());
             pnlClose.setOpaque(false);
+            pnlClose.add(btnClose);
             add(pnlClose, BorderLayout.SOUTH);
     refreshMe();
     // </editor-fold>
@@ -386,14 +386,14 @@ public class Start extends JFrame {
 
     //<editor-fold defaultstate="collapsed" desc="Back button">
     btnBack = new JButton("< Back");
-    // Back needs qCount > 1, so it does nothing on the first two items. Example: at item 5 (qCount
-    // 4) it sets qCount to 2 and clears index 3. nextQuestion then steps past index 2 if it is
-    // answered and stops on the cleared index 3.
+    // Back does nothing on the first item. Example: at item 5 (qCount 4) it clears index 3 and
+    // sets qCount to 2. nextQuestion then steps past index 2 if it is answered and stops on the
+    // cleared index 3. At item 2 it clears index 0 and stays there.
     btnBack.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        if (qCount > 1) {
-          qCount = qCount - 2;
-          questionList.get(qCount + 1).setAnswer(0, gender);
+        if (qCount > 0) {
+          questionList.get(qCount - 1).setAnswer(0, gender);
+          qCount = Math.max(qCount - 2, 0);
           nextQuestion();
         }
     }
@@ -768,8 +768,11 @@ public class Start extends JFrame {
     String[] strType = { "Bonus", "Date", "Ongoing", "Sexy", "Roleplay", "Naughty", "Kinky" };
     // Example label: type 1, qCount 2, 120 questions gives "Date: 3 of 120:" followed by a blank
     // line and the question.
-    lblQuestion.setText(strType[questionList.get(qCount).getType()] + ": " + Integer.toString(qCount + 1) + " of " + Integer.toString((questionList.size())) + ": \n\n" + questionList.get(qCount).getQuestion());
-    while (questionList.get(qCount).getAnswer(gender) > 0 && !blnDone) {
+    if (qCount < questionList.size()) {
+      lblQuestion.setText(strType[questionList.get(qCount).getType()] + ": " + Integer.toString(qCount + 1) + " of " + Integer.toString((questionList.size())) + ": \n\n" + questionList.get(qCount).getQuestion());
+    }
+    // Skip on the last item leaves qCount past the end, which ends the round as the last answer does.
+    while ((qCount >= questionList.size() || questionList.get(qCount).getAnswer(gender) > 0) && !blnDone) {
       if (qCount >= questionList.size() - 1) {
         blnDone = true;
         lblQuestion.setText("Done!");
@@ -786,7 +789,7 @@ public class Start extends JFrame {
   private void closeAndSave() {
     //<editor-fold defaultstate="collapsed" desc="Save to file and close">
     String str = System.getProperty("user.home");
-    str += "\\AppData\\Roaming\\ck\\a.dat";
+    str += "/AppData/Roaming/ck/a.dat";
     File yourFile = new File(str);
     if (!yourFile.exists()) {
       try {
@@ -986,6 +989,17 @@ public class Start extends JFrame {
        }
        });
      pnlClose.add(btnHome);
+    //</editor-fold>
+
+     //<editor-fold defaultstate="collapsed" desc="Export button">
+     btnExport = new JButton("Export");
+     btnExport.addActionListener(new ActionListener() {
+
+     public void actionPerformed(ActionEvent e) {
+         exportQuestions();
+       }
+       });
+     pnlClose.add(btnExport);
     //</editor-fold>
 
      //<editor-fold defaultstate="collapsed" desc="Setup types">
@@ -1196,8 +1210,21 @@ public class Start extends JFrame {
 
   private void exportQuestions() {
      JFileChooser chooser = new JFileChooser("test.dat");
-     chooser.showSaveDialog(null);
-     
+     // Cancel writes nothing; otherwise one getData line per question, separated as in a.dat.
+     if (chooser.showSaveDialog(null) == JFileChooser.APPROVE_OPTION) {
+       try {
+         writer = new BufferedWriter(new FileWriter(chooser.getSelectedFile()));
+         for (int z = 0; z < questionList.size(); z++) {
+           if (z > 0) {
+             writer.write("\n");
+           }
+           writer.write(questionList.get(z).getData());
+         }
+         writer.close();
+       } catch (IOException ex) {
+         Logger.getLogger(Start.class.getName()).log(Level.SEVERE, null, ex);
+       }
+     }
   }
 
   public void MsgBox(String message) {
