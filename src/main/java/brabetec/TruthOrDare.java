@@ -176,6 +176,10 @@ public class TruthOrDare extends JPanel {
      */
     private void createItem(boolean blnTruth) {
         getNextItem(true);
+        // Running out ended the game and cleared the panels; nothing more is shown.
+        if (blnGameOver) {
+            return;
+        }
         currPointValue = itemList.get(currItem).getPoints();
         if (pnlChoose != null) {
             remove(pnlChoose);
@@ -247,6 +251,9 @@ public class TruthOrDare extends JPanel {
                // Discards the shown item and draws another of the same kind for the same player.
                // The labels are refreshed with its points.
                getNextItem(true);
+               if (blnGameOver) {
+                   return;
+               }
                btnNo.setText("Chicken Out (-" + Integer.toString((int) (currPointValue * 1.5)) + ")");
                btnYes.setText("Did It (+" + Integer.toString(currPointValue) + ")");
                txtItem.setText("\n  " + itemList.get(currItem).getQuestion());
@@ -336,8 +343,13 @@ public class TruthOrDare extends JPanel {
             itemList.remove(currItem);
         }
         int counted = 0;
-        currItem = rand.nextInt(itemList.size());
         boolean blnFound = false;
+        // An emptied list has nothing left to draw, so it counts as running out.
+        if (itemList.isEmpty()) {
+            counted = 10000;
+        } else {
+            currItem = rand.nextInt(itemList.size());
+        }
         while (counted < 10000 && blnFound == false) {
             if (itemList.get(currItem).isTruth() == blnNeedTruth && itemList.get(currItem).isForGender(currGender)) {
                 blnFound = true;
