@@ -166,12 +166,16 @@ final class Ui {
     static String text(Container c) {
         StringBuilder sb = new StringBuilder();
         for (Component child : all(c)) {
+            String t = null;
             if (child instanceof JLabel) {
-                sb.append(((JLabel) child).getText()).append('\n');
+                t = ((JLabel) child).getText();
             } else if (child instanceof JTextComponent) {
-                sb.append(((JTextComponent) child).getText()).append('\n');
+                t = ((JTextComponent) child).getText();
             } else if (child instanceof AbstractButton) {
-                sb.append(((AbstractButton) child).getText()).append('\n');
+                t = ((AbstractButton) child).getText();
+            }
+            if (t != null) {
+                sb.append(t).append('\n');
             }
         }
         return sb.toString();
