@@ -734,9 +734,10 @@ public class Start extends JFrame {
 
         refreshMe();
 
-        // An empty to-do list offers to clear every done flag. The 0 passed in is YES_NO_OPTION,
-        // and a result of 0 is Yes. The cleared flags appear the next time the list is built.
-        if (LM.isEmpty()) {
+        // An empty to-do list with completed matches offers to clear every done flag; with no
+        // matches at all there is nothing to congratulate. The 0 passed in is YES_NO_OPTION, and a
+        // result of 0 is Yes. The cleared flags appear the next time the list is built.
+        if (LM.isEmpty() && !txtDone.getText().isEmpty()) {
             if (JOptionPane.showConfirmDialog(null, "Congrats!  You have completed all of your matches!\nWould you like to reset your checklist?", "Congrats!", 0) == 0) {
                 for (int n = 0; n < questionList.size(); n++) {
                     questionList.get(n).setDone(false);

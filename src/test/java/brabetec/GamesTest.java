@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.Timer;
@@ -73,6 +75,21 @@ class GamesTest {
         assertNull(Ui.button(game, "Did It"));
         Ui.click(start, "Home");
         assertTrue(Ui.text(start).startsWith("  Al and Bea, select an activity.\n"));
+    }
+
+    @Test
+    void truthOrDareEndsWhenTheLastItemIsDiscarded() throws Exception {
+        Start start = Ui.start();
+        Ui.click(start, "Play Truth or Dare");
+        TruthOrDare game = Ui.find(start.getContentPane(), TruthOrDare.class);
+        // As if tord.dat held its first line alone: the placeholder and one truth for both.
+        List<TDItem> items = Ui.field(game, "itemList");
+        items.subList(2, items.size()).clear();
+        choose(game, 0);
+        Ui.click(game, "Not Possible");
+        assertTrue(game.getGameOver());
+        assertTrue(Ui.seen.get(0).contains("You are out of items."));
+        assertNull(Ui.button(game, "Did It"));
     }
 
     /** Truth is the first of the two picture buttons, Dare the second. */
