@@ -595,10 +595,10 @@ public class Start extends JFrame {
     btnHome.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
             // Leaving a game in progress asks for confirmation. A finished game returns home at
-            // once. A result of 0 is the Yes option.
+            // once.
             if (!TDGame.getGameOver()) {
                 int n = JOptionPane.showConfirmDialog(null, "Are you sure you want to end your game and return to the home screen?", "Quit?", JOptionPane.YES_NO_OPTION);
-                if (n == 0) {
+                if (n == JOptionPane.YES_OPTION) {
                     BuildHomeScreen();
       }
             } else {
@@ -735,10 +735,10 @@ public class Start extends JFrame {
         refreshMe();
 
         // An empty to-do list with completed matches offers to clear every done flag; with no
-        // matches at all there is nothing to congratulate. The 0 passed in is YES_NO_OPTION, and a
-        // result of 0 is Yes. The cleared flags appear the next time the list is built.
+        // matches at all there is nothing to congratulate. The cleared flags appear the next time
+        // the list is built.
         if (LM.isEmpty() && !txtDone.getText().isEmpty()) {
-            if (JOptionPane.showConfirmDialog(null, "Congrats!  You have completed all of your matches!\nWould you like to reset your checklist?", "Congrats!", 0) == 0) {
+            if (JOptionPane.showConfirmDialog(null, "Congrats!  You have completed all of your matches!\nWould you like to reset your checklist?", "Congrats!", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
                 for (int n = 0; n < questionList.size(); n++) {
                     questionList.get(n).setDone(false);
                 }
@@ -1193,9 +1193,8 @@ public class Start extends JFrame {
   }
 
   private void spinTwister() {
-     // The ranges 4 and 6 match the lengths of strTouchWith and strTouch.
-     index1 = rand.nextInt(4);
-     index2 = rand.nextInt(6);
+     index1 = rand.nextInt(strTouchWith.length);
+     index2 = rand.nextInt(strTouch.length);
      String strText;
      // Turns alternate between the partners on each spin, whether the spin comes from a click or
      // from the timer.
