@@ -61,7 +61,6 @@ public class Names {
         strNa = System.getProperty("user.home");
         // AppData/Roaming/ck under the user's home; File takes '/' on every system.
         strNa += "/AppData/Roaming/ck/names.dat";
-        fileURL = ClassLoader.getSystemResource(strNa);
         nameFile = new File(strNa);
         try {
             // FileWriter does not create the ck folder. If the folder is absent, the write fails
@@ -113,8 +112,7 @@ public class Names {
      * null.
      */
     public String fillNames(String strQ){
-        String strNewQ = "";
-        strNewQ = strQ.replace("hisname",hisName);
+        String strNewQ = strQ.replace("hisname",hisName);
         strNewQ = strNewQ.replace("hername",herName);
         return strNewQ;
     }

@@ -1,7 +1,6 @@
 package brabetec;
 
 import java.awt.BorderLayout;
-import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
@@ -109,7 +108,6 @@ public class Start extends JFrame {
     setResizable(false);
     setSize(new Dimension(575, 550));
     setLocationRelativeTo(null);
-    Border blackline = BorderFactory.createLineBorder(Color.black, 5);
     URL iconUrl = ClassLoader.getSystemResource("img/icon128.png");
     ImageIcon img = new ImageIcon(iconUrl);
     setIconImage(img.getImage());
@@ -117,7 +115,7 @@ public class Start extends JFrame {
     ImageIcon imgb = new ImageIcon(iconUrlback);
     // The background image label becomes the content pane. A JLabel has no layout manager, so
     // BorderLayout has to be set again after this swap or the added panels would not be placed.
-    setContentPane(new JLabel(new ImageIcon(iconUrlback)));
+    setContentPane(new JLabel(imgb));
     setLayout(new BorderLayout(5, 5));
     //</editor-fold>
 
@@ -154,9 +152,7 @@ public class Start extends JFrame {
     if(!yourFile.exists()) {
       yourFile.createNewFile();
     }
-    String str = System.getProperty("user.home");
-    str += "/AppData/Roaming/ck/names.dat";
-    myFile = new File(str);
+    myFile = new File(strN);
     reader = new BufferedReader(new FileReader(myFile));
     
     // names.dat is read two lines at a time, first his name and then hers. If the file holds
@@ -669,7 +665,6 @@ public class Start extends JFrame {
         //</editor-fold>
 
         //<editor-fold defaultstate="collapsed" desc="Bucket list layout and items">
-        JLabel lblDirection = new JLabel("Select an item and click the ''Did It'' button to cross it off your list.");
         lblToDo = new JLabel("Matches to do:");
         lblDone = new JLabel("Matches completed:");
 
@@ -751,7 +746,6 @@ public class Start extends JFrame {
     // Finds a question by the text shown in the list. Only the first question with equal text is
     // marked.
     String strMark = d.replace("  - ", "");
-    boolean blnFound = false;
     for (int a = 0; a < questionList.size(); a++) {
       if (strMark.equals(questionList.get(a).getQuestion())) {
         questionList.get(a).setDone(true);
@@ -802,9 +796,8 @@ public class Start extends JFrame {
     try {
     fileToWrite = new FileWriter(yourFile);
     writer = new BufferedWriter(fileToWrite);
-    int z = 0;
     // Write out each line
-    for (z = 0; z < questionList.size(); z++) {
+    for (int z = 0; z < questionList.size(); z++) {
       // Lines are separated, with no trailing newline, so a reload reads exactly one line per
       // question.
       if (z > 0) {
@@ -885,8 +878,7 @@ public class Start extends JFrame {
 
   // Random creator
   private void newRandom(int index) {
-    int intRand = 0;
-    intRand = rand.nextInt(questionList.size());
+    int intRand = rand.nextInt(questionList.size());
     txtRand[index].setText("");
     boolean blnFound = false;
 

@@ -82,7 +82,6 @@ public class TruthOrDare extends JPanel {
         Border border = BorderFactory.createLineBorder(Color.BLACK, 5);
         lblInfo.setOpaque(true);
         EmptyBorder emp = new EmptyBorder(15, 15, 15, 15);
-        new EmptyBorder(20, 20, 20, 20);
         Border compound = BorderFactory.createCompoundBorder(border, emp);
         lblInfo.setBorder(compound);
         pnlInfo.setOpaque(false);
@@ -210,7 +209,6 @@ public class TruthOrDare extends JPanel {
         txtItem.setLineWrap(true);
         EmptyBorder emp = new EmptyBorder(25, 25, 25, 25);
         txtItem.setBorder(emp);
-        Border border = BorderFactory.createLineBorder(Color.BLACK, 5);
 
         btnYes = new JButton("Did It (+" + Integer.toString(currPointValue) + ")");
         btnYes.addActionListener(new java.awt.event.ActionListener() {
