@@ -82,7 +82,7 @@ public class Start extends JFrame {
    * The seed is the clock in 10-second steps, so two launches within the same 10-second window
    * draw the same sequence of ideas and spins.
    */
-  private Random rand = new Random((System.currentTimeMillis() / 10000));
+  private Random rand = new Random(System.currentTimeMillis() / 10000);
   private JButton btnNext, btnTimer;
   private JTextField txtTime;
   private JTextArea txtActivity;
@@ -764,7 +764,7 @@ public class Start extends JFrame {
     // Example label: type 1, qCount 2, 120 questions gives "Date: 3 of 120:" followed by a blank
     // line and the question.
     if (qCount < questionList.size()) {
-      lblQuestion.setText(strType[questionList.get(qCount).getType()] + ": " + Integer.toString(qCount + 1) + " of " + Integer.toString((questionList.size())) + ": \n\n" + questionList.get(qCount).getQuestion());
+      lblQuestion.setText(strType[questionList.get(qCount).getType()] + ": " + Integer.toString(qCount + 1) + " of " + Integer.toString(questionList.size()) + ": \n\n" + questionList.get(qCount).getQuestion());
     }
     // Skip on the last item leaves qCount past the end, which ends the round as the last answer does.
     while ((qCount >= questionList.size() || questionList.get(qCount).getAnswer(gender) > 0) && !blnDone) {
@@ -775,7 +775,7 @@ public class Start extends JFrame {
         BuildHomeScreen();
       } else {
         qCount++;
-      lblQuestion.setText(strType[questionList.get(qCount).getType()] + ": " + Integer.toString(qCount + 1) + " of " + Integer.toString((questionList.size())) + ": \n\n" + questionList.get(qCount).getQuestion());
+      lblQuestion.setText(strType[questionList.get(qCount).getType()] + ": " + Integer.toString(qCount + 1) + " of " + Integer.toString(questionList.size()) + ": \n\n" + questionList.get(qCount).getQuestion());
     }
     }
   }
@@ -890,24 +890,24 @@ public class Start extends JFrame {
     // exists.
     while (!blnFound && intCount <= 1000) {
       intRand = rand.nextInt(questionList.size());
-      if ((index == 0)) {
+      if (index == 0) {
         // Date nights
         if ((questionList.get(intRand).getType() >= 1) && (questionList.get(intRand).getType() <= 2)) {
-          if ((questionList.get(intRand).getAnswer(0) > 1 && questionList.get(intRand).getAnswer(1) > 1)) {
+          if (questionList.get(intRand).getAnswer(0) > 1 && questionList.get(intRand).getAnswer(1) > 1) {
             blnFound = true;
           }
         }
       } else if (index == 1) {
         // Lounge
         if ((questionList.get(intRand).getType() == 3) || (questionList.get(intRand).getType() == 4)) {
-          if ((questionList.get(intRand).getAnswer(0) > 1 && questionList.get(intRand).getAnswer(1) > 1)) {
+          if (questionList.get(intRand).getAnswer(0) > 1 && questionList.get(intRand).getAnswer(1) > 1) {
             blnFound = true;
           }
         }
       } else if (index == 2) {
         // Bedroom
         if ((questionList.get(intRand).getType() == 5) || (questionList.get(intRand).getType() == 6)) {
-          if ((questionList.get(intRand).getAnswer(0) > 1 && questionList.get(intRand).getAnswer(1) > 1)) {
+          if (questionList.get(intRand).getAnswer(0) > 1 && questionList.get(intRand).getAnswer(1) > 1) {
             blnFound = true;
           }
         }
@@ -1127,7 +1127,6 @@ public class Start extends JFrame {
                  interval = 10;
                  txtTime.setText("10");
              }
-             // Keep the running timer so a second click stops it
              if (tmrSpin == null || !tmrSpin.isRunning()) {
                  // A running timer is kept so this click stops it. A stopped one is replaced so
                  // that a newly typed interval takes effect.
